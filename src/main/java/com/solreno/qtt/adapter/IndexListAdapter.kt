@@ -113,7 +113,7 @@ class IndexListAdapter(
         recyclerViews.remove(recyclerView)
     }
 
-    override fun onItemExpanded(item: IndexCategory, children: List<IndexBaseItem>?) {
+    override fun onItemExpanded(item: IndexCategory, children: List<IndexBaseItem>) {
         children?.let {
             val parentIdx = indexList.indexOf(item)
             // Children are replaced only when the category is in the list. If it is not, indexOf

@@ -24,9 +24,9 @@ class PreferenceRepository(private val sharedPreferences: SharedPreferences) {
                     _nightModeLive.value = getNightMode()
                     _isDarkThemeLive.value = isDarkTheme()
                 }
-                PREFERENCE_TEXT_ARABIC_SIZE -> _textArabicSizeLive.value = getTextArabicSize()
+                PREFERENCE_TEXT_ARABIC_SIZE -> _textArabicSizeLive.value = textArabicSize
                 PREFERENCE_TEXT_TRANSLATION_SIZE -> _textTranslationSizeLive.value =
-                    getTextTranslationSize()
+                    textTranslationSize
             }
         }
 
@@ -53,21 +53,21 @@ class PreferenceRepository(private val sharedPreferences: SharedPreferences) {
     /**
      * 18 is used until a size is stored; the translation size falls back to 14 the same way.
      */
-    fun getTextArabicSize(): Int {
+    val textArabicSize: Int get() {
         return sharedPreferences.getInt(
             PREFERENCE_TEXT_ARABIC_SIZE,
             18
         )
     }
 
-    fun getTextTranslationSize(): Int {
+    val textTranslationSize: Int get() {
         return sharedPreferences.getInt(
             PREFERENCE_TEXT_TRANSLATION_SIZE,
             14
         )
     }
 
-    fun getNightModeLive(): LiveData<Int> {
+    val nightModeLive: LiveData<Int> get() {
         return _nightModeLive
     }
 
@@ -90,15 +90,15 @@ class PreferenceRepository(private val sharedPreferences: SharedPreferences) {
         isDarkTheme = value
     }
 
-    fun isDarkThemeLive(): LiveData<Boolean> {
+    val isDarkThemeLive: LiveData<Boolean> get() {
         return _isDarkThemeLive
     }
 
-    fun getTextArabicSizeLive(): LiveData<Int> {
+    val textArabicSizeLive: LiveData<Int> get() {
         return _textArabicSizeLive
     }
 
-    fun getTextTranslationSizeLive(): LiveData<Int> {
+    val textTranslationSizeLive: LiveData<Int> get() {
         return _textTranslationSizeLive
     }
 

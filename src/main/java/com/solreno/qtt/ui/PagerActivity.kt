@@ -78,7 +78,7 @@ class PagerActivity : AppCompatActivity(),
         // recreated.
         app.preferenceRepository.nightModeLive.observeOnce(this) {
             delegate.localNightMode = it
-            App.darkTheme = it == AppCompatDelegate.MODE_NIGHT_YES
+            App.isDarkTheme = it == AppCompatDelegate.MODE_NIGHT_YES
         }
         setupToolbar()
 
@@ -119,7 +119,7 @@ class PagerActivity : AppCompatActivity(),
         binding.quranPager.init()
         binding.quranPager.adapter = _pagerAdapter
 
-        _page = _settings.lastPage
+        _page = _settings.getLastPage()
         // Saved values are page numbers, but the pager works with positions, so QuranInfo converts
         // them.
         binding.quranPager.setCurrentItem(QuranInfo.getPosFromPage(_page), false)
@@ -137,7 +137,7 @@ class PagerActivity : AppCompatActivity(),
             binding.fabToggleMode.slideBottomShow()
         }
         // The navigation bars hide 2 seconds after launch.
-        binding.quranPager.postDelayed({ binding.quranPager.setNavShown(false) }, 2000)
+        binding.quranPager.postDelayed({ binding.quranPager.isNavShown = false }, 2000)
 
         // init page seekbar
         binding.seekBarPage.max = 603
@@ -162,14 +162,14 @@ class PagerActivity : AppCompatActivity(),
                 _page = binding.seekBarPage.progress + 1
                 // The page is saved here as well, because onPageSelected does not fire when the
                 // target equals the current item.
-                _settings.lastPage = _page
+                _settings.setLastPage(_page)
                 // _lastPage is saved only for a real jump, so releasing on the current page keeps
                 // the earlier go-back target.
                 if (binding.quranPager.currentItem != targetPosition) {
                     _lastPage = binding.quranPager.currentItem
                     binding.quranPager.setCurrentItem(targetPosition, false)
                 }
-                binding.quranPager.postDelayed({ binding.quranPager.setNavShown(false) }, 500)
+                binding.quranPager.postDelayed({ binding.quranPager.isNavShown = false }, 500)
             }
         })
 
@@ -230,7 +230,7 @@ class PagerActivity : AppCompatActivity(),
 
         // refresh bookmarks
         _bookmarks.clear()
-        _bookmarks.addAll(_settings.bookmarks)
+        _bookmarks.addAll(_settings.getBookmarks())
         _bookmarksAdapter.notifyDataSetChanged()
 
         // register preference listener
@@ -246,7 +246,7 @@ class PagerActivity : AppCompatActivity(),
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if (key == "bookmarks") {
             _bookmarks.clear()
-            _bookmarks.addAll(_settings.bookmarks)
+            _bookmarks.addAll(_settings.getBookmarks())
             _bookmarksAdapter.notifyDataSetChanged()
         }
     }
@@ -268,7 +268,7 @@ class PagerActivity : AppCompatActivity(),
 
             // Opening either drawer hides the navigation bars.
             override fun onDrawerOpened(drawerView: View) {
-                binding.quranPager.setNavShown(false)
+                binding.quranPager.isNavShown = false
             }
         })
         with(binding.navViewIndex.viewPagerIndex) {
@@ -282,7 +282,7 @@ class PagerActivity : AppCompatActivity(),
     private fun setupBookmarksDrawer() {
         // The adapter keeps this list instance. Later refreshes must clear and refill it rather
         // than reassign _bookmarks, or the adapter would show a stale list.
-        _bookmarks = _settings.bookmarks.toMutableList()
+        _bookmarks = _settings.getBookmarks().toMutableList()
         _bookmarksAdapter = BookmarkListAdapter(
             _bookmarks,
             fun(item: Bookmark) {
@@ -319,15 +319,15 @@ class PagerActivity : AppCompatActivity(),
     }
 
     override fun onPageClick() {
-        binding.quranPager.setNavShown(!binding.quranPager.isNavShown)
+        binding.quranPager.isNavShown = !binding.quranPager.isNavShown
     }
 
     override fun onItemClick(ayah: AyahDetailed) {
-        binding.quranPager.setNavShown(!binding.quranPager.isNavShown)
+        binding.quranPager.isNavShown = !binding.quranPager.isNavShown
     }
 
     override fun onItemLongClick(ayah: AyahDetailed): Boolean {
-        binding.quranPager.setNavShown(false)
+        binding.quranPager.isNavShown = false
         ayah.showMenu(this@PagerActivity)
         return true
     }
@@ -349,7 +349,7 @@ class PagerActivity : AppCompatActivity(),
 
     override fun onPageSelected(position: Int) {
         _page = QuranInfo.getPageFromPos(position)
-        _settings.lastPage = _page
+        _settings.setLastPage(_page)
         // The progress is written only when it differs. The seekbar listener still sees
         // programmatic changes (fromUser false) and updates the tooltip text.
         if (binding.seekBarPage.progress != _page - 1) binding.seekBarPage.progress = _page - 1

@@ -69,7 +69,7 @@ class SearchActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
             preference.textTranslationSize,
             _results
         ) {
-            showMenu(it, this@SearchActivity)
+            it.showMenu(this@SearchActivity)
         }
         binding.recyclerView.apply {
             this.layoutManager = LinearLayoutManager(this@SearchActivity)

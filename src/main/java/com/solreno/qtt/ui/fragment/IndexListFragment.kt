@@ -49,7 +49,7 @@ class IndexListFragment : Fragment() {
         val viewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // Each emission builds a new adapter from a fresh mutable copy of the list.
         viewModel.getIndexes().observe(viewLifecycleOwner) { items ->
-            val listItems = items.toMutableList()
+            val listItems = items.toMutableList<IndexBaseItem>()
             val onItemClick: (IndexBaseItem) -> Unit = { item ->
                 when (item) {
                     is IndexCategory -> item.run {

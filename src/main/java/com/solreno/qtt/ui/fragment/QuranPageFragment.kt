@@ -85,10 +85,10 @@ class QuranPageFragment : Fragment() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed while
         // the instance is retained.
         viewModel.getAyahMarkersInPage(_page).observe(viewLifecycleOwner) {
-            binding.pageImage.setAyahMarkers(it)
+            binding.pageImage.ayahMarkers = it
         }
         viewModel.getSurahHeadersInPage(_page).observe(viewLifecycleOwner) {
-            binding.pageImage.setSurahHeaders(it)
+            binding.pageImage.surahHeaders = it
         }
     }
 

@@ -31,7 +31,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         preferenceRepository.isDarkThemeLive.observe(viewLifecycleOwner) { isDark: Boolean? ->
             if (isDark != null) {
                 prefDarkMode?.isChecked = isDark
-                App.setDarkTheme(isDark)
+                App.isDarkTheme = isDark
             }
         }
         // Returning true lets the switch accept and keep the new value; the dialog only informs
@@ -45,7 +45,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
         // The preview view is touched only inside this callback: it is sized first from the stored
         // value, then follows later changes for as long as this view lives.
-        prefTextArabicSize?.setOnPreviewInitialized {
+        if (prefTextArabicSize != null) prefTextArabicSize.onPreviewInitialized = {
             prefTextArabicSize.textPreview?.setTextSize(COMPLEX_UNIT_SP, prefTextArabicSize.value.toFloat())
             preferenceRepository.textArabicSizeLive.observe(viewLifecycleOwner) { size: Int? ->
                 if (size != null) {
@@ -53,7 +53,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 }
             }
         }
-        prefTextTranslationSize?.setOnPreviewInitialized {
+        if (prefTextTranslationSize != null) prefTextTranslationSize.onPreviewInitialized = {
             prefTextTranslationSize.textPreview?.setTextSize(COMPLEX_UNIT_SP, prefTextTranslationSize.value.toFloat())
             preferenceRepository.textTranslationSizeLive.observe(viewLifecycleOwner) { size: Int? ->
                 if (size != null) {

@@ -44,7 +44,7 @@ class SurahListFragment : Fragment() {
         // Scoped to the activity, so other fragments in it share this same instance.
         val dataViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // Each emission replaces the adapter; a null list throws.
-        dataViewModel.allSurahs.observe(viewLifecycleOwner) { surahs: List<Surah>? ->
+        dataViewModel.getAllSurahs().observe(viewLifecycleOwner) { surahs: List<Surah>? ->
             @Suppress("UNCHECKED_CAST")
             val quranIndex = QuranInfo.getQuranIndex(surahs!!) as List<SurahJuz>
             recyclerView.adapter = SurahJuzListAdapter(quranIndex) {
