@@ -5,17 +5,23 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solreno.qtt.data.QuranDB
 import com.solreno.qtt.data.QuranDatabase
 import com.solreno.qtt.helper.SingletonHolder
+import com.solreno.qtt.ui.fragment.QuranPageFragment
 import com.solreno.qtt.util.BookmarkUtils
 import com.solreno.qtt.util.SettingUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * What the tests share: a fresh start of the app per test, the launcher activity as a user opens
@@ -57,7 +63,17 @@ object Host {
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what the main looper has due within the next 100 ms, layout and animation included. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Taps the item of the ayah actions sheet that shows [title]. */
+    fun tapSheetItem(title: String) {
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val list = sheet.findViewById<ViewGroup>(R.id.design_bottom_sheet)!!.getChildAt(0) as ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }
+            .single { it.text == title }.performClick()
+        idle()
+    }
 
     /** Runs the main looper until [done] holds, while other threads finish their work. */
     fun idleUntil(done: () -> Boolean) {
@@ -68,6 +84,10 @@ object Host {
             idle()
         }
     }
+
+    /** The page number that the page view on screen shows. */
+    fun pageNumber(activity: Activity): CharSequence =
+        page<QuranPageFragment>(activity).requireViewById<TextView>(R.id.page_number).text
 
     /** The view of the resumed page of the pager: the one on screen. */
     inline fun <reified T : Fragment> page(activity: Activity): View =

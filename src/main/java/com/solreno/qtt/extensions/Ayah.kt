@@ -12,6 +12,7 @@ import android.os.Build
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
@@ -116,8 +117,8 @@ fun AyahDetailed.generateAndShareImage2(context: Context) {
 					val progress = p0.progress.toFloat()
 					// Scale factor: progress 45 gives 1.0, 0 gives 0.1, 95 gives 2.0.
 					val value = (progress + 5f) / 50
-					binding.shareView.ayahText.textSize = ayahNumberTextSize * value
-					binding.shareView.ayahTranslation.textSize = translationTextSize * value
+					binding.shareView.ayahText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ayahNumberTextSize * value)
+					binding.shareView.ayahTranslation.setTextSize(TypedValue.COMPLEX_UNIT_PX, translationTextSize * value)
 				}
 			}
 		})
