@@ -49,7 +49,7 @@ def unpack_aars():
 
 def inline_macros(res):
     """aapt2 of this machine predates <macro>: each @macro/x becomes its value."""
-    files = [f for f in res.rglob("*.xml")]
+    files = list(res.rglob("*.xml"))
     macros = {}
     for f in files:
         text = f.read_text(encoding="utf-8")

@@ -2,6 +2,7 @@ package com.solreno.qtt
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -55,10 +56,16 @@ object Host {
     }
 
     /** The activity that the manifest names as launcher, created, started and resumed. */
-    @Suppress("UNCHECKED_CAST")
     fun launch(): ActivityController<Activity> {
         val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** The activity that [activity] last started, created, started and resumed. */
+    fun next(activity: Activity): Activity = start(shadowOf(activity).nextStartedActivity).get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): ActivityController<Activity> {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }

@@ -3,6 +3,7 @@ package com.solreno.qtt
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.solreno.qtt.ui.AboutActivity
@@ -21,9 +22,9 @@ class IndexDrawerTest {
     @Before
     fun setUp() = Host.reset()
 
-    private inline fun <reified T> list(activity: Activity): RecyclerView =
+    private inline fun <reified T : Fragment> list(activity: Activity): RecyclerView =
         (activity as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<T>().single().let { (it as androidx.fragment.app.Fragment).requireView() as RecyclerView }
+            .filterIsInstance<T>().single().requireView() as RecyclerView
 
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)

@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -109,13 +108,9 @@ class PagerActivityTest {
     fun aboutOpensFromTheMenuAndTashihFromAbout() {
         val activity = Host.launch().get()
         shadowOf(activity).clickMenuItem(R.id.action_about)
-        val about = shadowOf(activity).nextStartedActivity
-        assertEquals(AboutActivity::class.java.name, about.component!!.className)
-        val aboutActivity = Robolectric.buildActivity(AboutActivity::class.java, about).setup().get()
-        aboutActivity.requireViewById<View>(R.id.button_tashih).performClick()
-        val tashih = shadowOf(aboutActivity).nextStartedActivity
-        assertEquals(TashihActivity::class.java.name, tashih.component!!.className)
-        Robolectric.buildActivity(TashihActivity::class.java, tashih).setup()
-        Host.idle()
+        val about = Host.next(activity)
+        assertEquals(AboutActivity::class.java, about.javaClass)
+        about.requireViewById<View>(R.id.button_tashih).performClick()
+        assertEquals(TashihActivity::class.java, Host.next(about).javaClass)
     }
 }

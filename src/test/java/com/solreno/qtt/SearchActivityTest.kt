@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,8 +24,7 @@ class SearchActivityTest {
     private fun search(query: String): SearchActivity {
         val pager = Host.launch().get()
         shadowOf(pager).clickMenuItem(R.id.action_search)
-        val intent = shadowOf(pager).nextStartedActivity
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val activity = Host.next(pager) as SearchActivity
         activity.requireViewById<SearchView>(R.id.search_view).setQuery(query, true)
         Host.idleUntil { activity.requireViewById<View>(R.id.progress_bar).visibility == View.GONE }
         return activity

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -35,9 +34,7 @@ class SettingsTest {
 
     private fun settings(pager: android.app.Activity): SettingsFragment {
         shadowOf(pager).clickMenuItem(R.id.action_settings)
-        val intent = shadowOf(pager).nextStartedActivity
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        Host.idle()
+        val activity = Host.next(pager) as SettingsActivity
         return activity.supportFragmentManager.findFragmentById(R.id.settings_container) as SettingsFragment
     }
 
