@@ -79,6 +79,20 @@ class IndexDrawerTest {
     }
 
     @Test
+    fun aTopicWhoseRowScrolledAwayBeforeItsAyahsArriveStillExpands() {
+        val activity = Host.launch().get()
+        val list = list<IndexListFragment>(activity)
+        Host.idleUntil { list.adapter?.itemCount == 4 }
+        list.row(2).performClick()
+        Host.idleUntil { list.adapter!!.itemCount == 4 + 11 }
+        list.row(0).performClick()
+        list.scrollToPosition(14)
+        Host.idleUntil { list.adapter!!.itemCount == 4 + 11 + 4 }
+        assertEquals(90f, list.row(0).requireViewById<View>(R.id.icon_arrow).rotation)
+        assertEquals("Al-Fatihah (1): 4", list.text(1))
+    }
+
+    @Test
     fun aTopicOfTenChildrenEndsWithAnItemThatOpensAbout() {
         val activity = Host.launch().get()
         val list = list<IndexListFragment>(activity)

@@ -11,9 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import java.lang.ref.WeakReference
 
 /** Search, opened from the main menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +51,27 @@ class SearchActivityTest {
         val activity = search("zzzz")
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.empty).visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.recycler_view).visibility)
+    }
+
+    /** Submits [query] and closes the screen before the search starts; the screen then is let go. */
+    private fun submitAndClose(query: String): WeakReference<SearchActivity> {
+        val pager = Host.launch().get()
+        shadowOf(pager).clickMenuItem(R.id.action_search)
+        val screen = Robolectric.buildActivity(SearchActivity::class.java,
+            shadowOf(pager).nextStartedActivity).setup()
+        screen.get().requireViewById<SearchView>(R.id.search_view).setQuery(query, true)
+        screen.pause().stop().destroy()
+        return WeakReference(screen.get())
+    }
+
+    @Test
+    fun aSearchWhoseScreenIsGoneBeforeItStartsIsSkipped() {
+        val searches = ArrayList<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { searches.add(it) }
+        val screen = submitAndClose("muhamad")
+        Host.idleUntil { System.gc(); screen.get() == null }
+        // The search finds its screen gone and skips its work, rather than throwing.
+        searches.single().run()
+        Host.idle()
     }
 }

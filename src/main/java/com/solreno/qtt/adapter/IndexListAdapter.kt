@@ -146,10 +146,11 @@ class IndexListAdapter(
             notifyItemRangeChanged(index, indexList.size - index)
         }
         item.expanded = true
+        // A row with no bound holder, such as one scrolled away, shows expanded when it is bound.
         if (recyclerViews.isNotEmpty()) {
             val categoryHolder =
-                recyclerViews[0].findViewHolderForAdapterPosition(parentIdx) as CategoryViewHolder
-            item.onExpansionToggled(categoryHolder, true)
+                recyclerViews[0].findViewHolderForAdapterPosition(parentIdx) as? CategoryViewHolder
+            categoryHolder?.let { item.onExpansionToggled(it, true) }
         }
     }
 

@@ -44,6 +44,7 @@ abstract class QuranDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: QuranDatabase? = null
 
         /**
@@ -52,7 +53,7 @@ abstract class QuranDatabase : RoomDatabase() {
         fun getInstance(context: Context): QuranDatabase? {
             if (INSTANCE == null) {
                 synchronized(QuranDatabase::class) {
-                    INSTANCE = create(context)
+                    if (INSTANCE == null) INSTANCE = create(context)
                 }
             }
             return INSTANCE

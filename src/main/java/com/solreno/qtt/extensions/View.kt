@@ -89,9 +89,7 @@ fun View.toBitmap(): Bitmap {
 	this.layout(0, 0, this.measuredWidth, this.measuredHeight)
 	val bitmap = Bitmap.createBitmap(this.measuredWidth, this.measuredHeight, Bitmap.Config.ARGB_8888)
 	val canvas = Canvas(bitmap)
-	if (this.background != null) {
-		this.background.draw(canvas)
-	}
+	// draw() paints the background too.
 	this.draw(canvas)
 
 	return bitmap

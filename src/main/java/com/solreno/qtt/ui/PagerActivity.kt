@@ -93,9 +93,9 @@ class PagerActivity : AppCompatActivity(),
 
         // init ui
         binding.fabGoBack.setOnClickListener {
-            // Only a stored position above 0 is used, so -1 does nothing. The current position and
-            // the stored one are swapped, so pressing again goes back.
-            if (_lastPage > 0) {
+            // Only a stored position of 0 or above is used, so -1 does nothing. The current position
+            // and the stored one are swapped, so pressing again goes back.
+            if (_lastPage >= 0) {
                 val pos = binding.quranPager.currentItem
                 binding.quranPager.setCurrentItem(_lastPage, false)
                 _lastPage = pos

@@ -159,7 +159,7 @@ class SearchActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         override fun doInBackground(vararg params: Void?): List<AyahDetailed> {
             // The application context is used so the database instance never holds on to the
             // activity.
-            val context = _activityReference.get()!!.applicationContext
+            val context = _activityReference.get()?.applicationContext ?: return emptyList()
             return QuranDB.getInstance(context).searchTranslation(query)
         }
 
