@@ -2,6 +2,7 @@ package com.solreno.qtt
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.Gravity
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -21,8 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
-import android.view.Gravity
+import java.util.concurrent.TimeUnit
 
 /** The page view and what moves it: bars, seek bar, go-back, swipe, mode toggle, back, about. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class PagerActivityTest {
         val activity = Host.launch().get()
         val pager = activity.requireViewById<QuranViewPager>(R.id.quran_pager)
         val appBar = activity.requireViewById<View>(R.id.app_bar)
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         Host.idle()
         assertFalse(pager.isNavShown)
         assertEquals(View.GONE, appBar.visibility)
