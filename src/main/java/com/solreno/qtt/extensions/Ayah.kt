@@ -81,7 +81,7 @@ fun AyahDetailed.share(context: Context) {
 						.setChooserTitle(R.string.share_via)
 						.startChooser()
 				}
-				R.id.action_share_as_image -> generateAndShareImage2(context)
+				R.id.action_share_as_image -> previewAndShareImage(context)
 			}
 		}
 		.createDialog()
@@ -91,11 +91,10 @@ fun AyahDetailed.share(context: Context) {
 /**
  * Shows a preview of the ayah card with a text-scale seek bar, then shares a PNG of that view.
  */
-fun AyahDetailed.generateAndShareImage2(context: Context) {
-	val ayahNumberTextSize = Utils.spToPx(context, 18f)
+fun AyahDetailed.previewAndShareImage(context: Context) {
+	val ayahTextSize = Utils.spToPx(context, 18f)
 	val translationTextSize = Utils.spToPx(context, 14f)
 	val binding = DialogShareImageBinding.inflate(LayoutInflater.from(context))
-	val view = binding.root
 	binding.shareView.apply {
 		ayahText.text = text
 		ayahTranslation.text = translation
@@ -103,21 +102,21 @@ fun AyahDetailed.generateAndShareImage2(context: Context) {
 	}
 	binding.seekBarTextscale.apply {
 		setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
-			override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+			override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
 			}
 
-			override fun onStartTrackingTouch(p0: SeekBar?) {
+			override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
 			}
 
 			// Scales both texts once the user releases the seek bar
-			override fun onStopTrackingTouch(p0: SeekBar?) {
-				if (p0 != null) {
-					val progress = p0.progress.toFloat()
+			override fun onStopTrackingTouch(seekBar: SeekBar?) {
+				if (seekBar != null) {
+					val progress = seekBar.progress.toFloat()
 					// Scale factor: progress 45 gives 1.0, 0 gives 0.1, 95 gives 2.0.
 					val value = (progress + 5f) / 50
-					binding.shareView.ayahText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ayahNumberTextSize * value)
+					binding.shareView.ayahText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ayahTextSize * value)
 					binding.shareView.ayahTranslation.setTextSize(TypedValue.COMPLEX_UNIT_PX, translationTextSize * value)
 				}
 			}
@@ -126,7 +125,7 @@ fun AyahDetailed.generateAndShareImage2(context: Context) {
 
 
 	AlertDialog.Builder(context)
-		.setView(view)
+		.setView(binding.root)
 		.setPositiveButton(R.string.share) { di, _ ->
 			di.dismiss()
 			// Captures the preview at the size it was measured to while the dialog was shown.
