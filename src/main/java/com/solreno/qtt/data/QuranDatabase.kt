@@ -28,7 +28,7 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper
     SurahHeader::class,
     AyahMarker::class
     ],
-    version = 12,
+    version = DB_VERSION,
     exportSchema = false
 )
 abstract class QuranDatabase : RoomDatabase() {

@@ -8,8 +8,6 @@ import com.solreno.qtt.model.SurahJuz
  * has a whole-Quran number, from 1 for 1:1 to 6236 for 114:6.
  */
 object QuranInfo {
-    private const val PAGES = 604
-
     /** Number of ayahs in each surah. */
     private val surahAyahs = parse(
         """
@@ -87,9 +85,9 @@ object QuranInfo {
         pageOf(surahFirst[surah - 1] + ayah - 1)
 
     /** Pages run right to left as in a printed mushaf, so position 0 is the last page. */
-    fun getPosFromPage(page: Int): Int = PAGES - page
+    fun getPosFromPage(page: Int): Int = Constants.PAGES_LAST - page
 
-    fun getPageFromPos(pos: Int): Int = PAGES - pos
+    fun getPageFromPos(pos: Int): Int = Constants.PAGES_LAST - pos
 
     /** Surah of the first ayah of the page. */
     fun getSurahNumFromPage(page: Int): Int = floorIndex(surahFirst, pageFirst[page - 1]) + 1

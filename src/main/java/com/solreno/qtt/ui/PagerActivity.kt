@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager
 import com.solreno.qtt.App
 import com.solreno.qtt.R
 import com.solreno.qtt.adapter.BookmarkListAdapter
+import com.solreno.qtt.data.Constants.PAGES_LAST
+import com.solreno.qtt.data.Constants.PREF_BOOKMARKS
 import com.solreno.qtt.data.QuranDB
 import com.solreno.qtt.data.QuranInfo
 import com.solreno.qtt.databinding.ActivityPagerBinding
@@ -244,7 +246,7 @@ class PagerActivity : AppCompatActivity(),
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        if (key == "bookmarks") {
+        if (key == PREF_BOOKMARKS) {
             _bookmarks.clear()
             _bookmarks.addAll(_settings.getBookmarks())
             _bookmarksAdapter.notifyDataSetChanged()
@@ -375,7 +377,7 @@ class PagerActivity : AppCompatActivity(),
         }
 
         override fun getCount(): Int {
-            return 604
+            return PAGES_LAST
         }
 
         override fun getItemPosition(obj: Any): Int {

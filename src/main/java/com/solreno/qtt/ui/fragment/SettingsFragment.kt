@@ -9,6 +9,9 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.solreno.qtt.App
 import com.solreno.qtt.R
+import com.solreno.qtt.data.PreferenceRepository.Companion.PREFERENCE_NIGHT_MODE_TOGGLE
+import com.solreno.qtt.data.PreferenceRepository.Companion.PREFERENCE_TEXT_ARABIC_SIZE
+import com.solreno.qtt.data.PreferenceRepository.Companion.PREFERENCE_TEXT_TRANSLATION_SIZE
 import com.solreno.qtt.ui.widget.TextSizeArabicPreference
 import com.solreno.qtt.ui.widget.TextSizePreference
 
@@ -21,9 +24,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
         super.onViewCreated(view, savedInstanceState)
         // Each lookup is null when the key is absent from the preferences XML, so every later use
         // goes through a safe call.
-        val prefDarkMode = findPreference<SwitchPreferenceCompat>("preference_night_mode_toggle")
-        val prefTextArabicSize = findPreference<TextSizeArabicPreference>("preference_text_arabic_size")
-        val prefTextTranslationSize = findPreference<TextSizePreference>("preference_text_translation_size")
+        val prefDarkMode = findPreference<SwitchPreferenceCompat>(PREFERENCE_NIGHT_MODE_TOGGLE)
+        val prefTextArabicSize = findPreference<TextSizeArabicPreference>(PREFERENCE_TEXT_ARABIC_SIZE)
+        val prefTextTranslationSize = findPreference<TextSizePreference>(PREFERENCE_TEXT_TRANSLATION_SIZE)
         val application = requireActivity().application as App
         val preferenceRepository = application.preferenceRepository
         // Keeps the switch and the applied theme in step with the stored value; null emissions are
