@@ -114,16 +114,14 @@ class IndexListAdapter(
     }
 
     override fun onItemExpanded(item: IndexCategory, children: List<IndexBaseItem>) {
-        children?.let {
-            val parentIdx = indexList.indexOf(item)
-            // Children are replaced only when the category is in the list. If it is not, indexOf
-            // gives -1 and expandItem returns early.
-            if (indexList.isNotEmpty() && parentIdx in indexList.indices) {
-                item.children.clear()
-                item.children.addAll(children)
-            }
-            expandItem(parentIdx, item)
+        val parentIdx = indexList.indexOf(item)
+        // Children are replaced only when the category is in the list. If it is not, indexOf
+        // gives -1 and expandItem returns early.
+        if (indexList.isNotEmpty() && parentIdx in indexList.indices) {
+            item.children.clear()
+            item.children.addAll(children)
         }
+        expandItem(parentIdx, item)
     }
 
     override fun onItemCollapsed(item: IndexCategory) {

@@ -34,8 +34,7 @@ data class IndexCategory(
 
     fun onExpansionToggled(holder: IndexListAdapter.CategoryViewHolder, expanding: Boolean) {
         // When collapsed, the text is cut to one line. When expanded, there is no line limit.
-        holder.binding.text.maxLines = if (expanding) Integer.MAX_VALUE else 1
-        val iconSrc = holder.binding.iconArrow
-        iconSrc.rotate90(expanding)
+        holder.binding.text.maxLines = if (expanding) Int.MAX_VALUE else 1
+        holder.binding.iconArrow.rotate90(expanding)
     }
 }

@@ -45,8 +45,7 @@ class SurahListFragment : Fragment() {
         val dataViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // Each emission replaces the adapter; a null list throws.
         dataViewModel.getAllSurahs().observe(viewLifecycleOwner) { surahs: List<Surah>? ->
-            @Suppress("UNCHECKED_CAST")
-            val quranIndex = QuranInfo.getQuranIndex(surahs!!) as List<SurahJuz>
+            val quranIndex = QuranInfo.getQuranIndex(surahs!!)
             recyclerView.adapter = SurahJuzListAdapter(quranIndex) {
                 onSurahJuzClickListener?.onSurahJuzClick(it)
             }
